@@ -32,8 +32,8 @@ public class TypeSystemHolder
                         .getConstructor(
                             new Class[] {classForName("java.lang.Class")}) 
                                 .newInstance(
-                                    new Object[] { classForName("schemacom" 
-                                    +"_bea_xml.system."
+                                    new Object[] { classForName("talletix" 
+                                    +".system."
                                     +"s31065069A7974F6373976019FA67D918."
                                     +"TypeSystemHolder") });
         }

@@ -1,4 +1,4 @@
-package jsp_servlet;
+package jsp_servlet._xmlbean;
 
 import java.io.IOException;
 

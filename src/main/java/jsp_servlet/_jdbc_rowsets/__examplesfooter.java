@@ -1,4 +1,4 @@
-package jsp_servlet;
+package jsp_servlet._jdbc_rowsets;
 
 public final class __examplesfooter  extends weblogic.servlet.jsp.JspBase implements weblogic.servlet.jsp.StaleIndicator{
 

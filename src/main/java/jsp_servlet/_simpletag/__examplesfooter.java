@@ -1,4 +1,4 @@
-package jsp_servlet;
+package jsp_servlet._simpletag;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
