@@ -14,7 +14,6 @@ import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
 import org.eclipse.jetty.plus.webapp.EnvConfiguration;
-import org.eclipse.jetty.plus.webapp.PlusConfiguration;
 import org.eclipse.jetty.security.HashLoginService;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.webapp.Configuration;
@@ -40,7 +39,7 @@ public final class ExamplesServer
             server.addBean(new HashLoginService("default", "stubs/realm.properties"));
             WebAppContext webapp = new WebAppContext("src/main/webapp", "/");
             webapp.setConfigurations(new Configuration[] {new WebInfConfiguration(), new WebXmlConfiguration(),
-                    new EnvConfiguration(), new PlusConfiguration()});
+                    new EnvConfiguration()});
             server.setHandler(webapp);
             server.start();
             // a short chat time-out, read when the chat servlet starts on its first request
