@@ -40,7 +40,7 @@ public class RowSetsTest
                 column(browser.page(SERVLET + "?action=Sort&sortField=ssn&lastName=S"), 4));
         assertEquals(List.of("Sanchez", "Smith"),
                 column(browser.page(SERVLET + "?action=Sort&sortField=last_name&lastName=S"), 2));
-        assertTrue(browser.page(SERVLET + "?action=Sort&sortField=email&lastName=S").contains("Cannot sort by email"));
+        assertTrue(browser.page(SERVLET + "?action=Sort&sortField=email&lastName=S").contains("sorted by last_name or ssn only"));
     }
 
     @Test
@@ -65,7 +65,8 @@ public class RowSetsTest
         assertTrue(new ExamplesServer().page(SERVLET + "?action=Edit&rowId=0").contains("please search first"));
         assertTrue(new ExamplesServer().page(SERVLET + "?action=Save&rowId=0").contains("JDBC RowSets - Error Page"));
         browser.page(SERVLET + "?lastName=S&action=Search");
-        assertTrue(browser.page(SERVLET + "?action=Edit&rowId=2").contains("There is no patient at row 2."));
+        assertTrue(browser.page(SERVLET + "?action=Edit&rowId=2").contains("There is no patient at that row"));
+        assertTrue(browser.page(SERVLET + "?action=Edit&rowId=%3Cb%3E").contains("There is no patient at that row"));
     }
 
     /** The values of one column (0 = first name) of the listing's rows. */

@@ -61,7 +61,7 @@ public class RowSetsServlet extends HttpServlet
             String sortField = request.getParameter("sortField");
             if (!"last_name".equals(sortField) && !"ssn".equals(sortField))
             {
-                throw new IllegalArgumentException("Cannot sort by " + sortField);
+                throw new IllegalArgumentException("Patients can be sorted by last_name or ssn only.");
             }
             return list(request, lastName, sortField);
         case "Edit":
@@ -90,7 +90,7 @@ public class RowSetsServlet extends HttpServlet
             }
             return "Confirmation.jsp";
         default:
-            throw new IllegalArgumentException("Unknown action " + action);
+            throw new IllegalArgumentException("Unknown action.");
         }
     }
 
@@ -115,7 +115,10 @@ public class RowSetsServlet extends HttpServlet
         return "Patients.jsp";
     }
 
-    /** The session's listing, standing on the row that the rowId parameter names. */
+    /**
+     * The session's listing, standing on the row that the rowId parameter names. The error
+     * messages do not repeat the request's values, since Error.jsp prints them as they are.
+     */
     private CachedRowSet row(HttpServletRequest request) throws Exception
     {
         CachedRowSet patients = (CachedRowSet) request.getSession().getAttribute(PATIENTS);
@@ -123,10 +126,10 @@ public class RowSetsServlet extends HttpServlet
         {
             throw new IllegalStateException("There is no search to edit: please search first.");
         }
-        int rowId = Integer.parseInt(request.getParameter("rowId"));
-        if (rowId < 0 || !patients.absolute(rowId + 1))
+        String rowId = String.valueOf(request.getParameter("rowId"));
+        if (!rowId.matches("\\d{1,9}") || !patients.absolute(Integer.parseInt(rowId) + 1))
         {
-            throw new IllegalArgumentException("There is no patient at row " + rowId + ".");
+            throw new IllegalArgumentException("There is no patient at that row of the listing.");
         }
         return patients;
     }
