@@ -1,6 +1,5 @@
 package examples.webapp.jsp.tags.simple;
 
-import java.io.IOException;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
