@@ -31,8 +31,12 @@ public class ChatServletTest
                 throw new RuntimeException(e);
             }
         });
-        Thread.sleep(300);
-        assertEquals(204, ann.post("/async/chat", "message", "hello bob").statusCode());
+        // sent again until bob's receive, which may not be waiting yet, has it
+        while (!received.isDone())
+        {
+            assertEquals(204, ann.post("/async/chat", "message", "hello bob").statusCode());
+            Thread.sleep(100);
+        }
         assertEquals("ann: hello bob", received.get().body());
     }
 
