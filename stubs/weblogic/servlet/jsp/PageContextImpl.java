@@ -207,8 +207,15 @@ final class PageContextImpl extends PageContext
     /** Looks in page, request, session and application scope, in that order. */
     public Object findAttribute(String name)
     {
-        int scope = getAttributesScope(name);
-        return scope == 0 ? null : getAttribute(name, scope);
+        for (int scope = PAGE_SCOPE; scope <= APPLICATION_SCOPE; scope++)
+        {
+            Object value = getAttribute(name, scope);
+            if (value != null)
+            {
+                return value;
+            }
+        }
+        return null;
     }
 
     public int getAttributesScope(String name)
