@@ -140,7 +140,7 @@ public final class __edit extends JspBase implements StaleIndicator {
 
 
     private static final java.lang.String  _wl_block4 =
-        "\r\n\r\n\r\n<p>\r\n<form action=\"RowSetsServlet\" action=\"POST\">\r\n<input type=\"hidden\" name=\"rowId\" value=\"" ;
+        "\r\n\r\n\r\n<p>\r\n<form action=\"RowSetsServlet\" method=\"POST\">\r\n<input type=\"hidden\" name=\"rowId\" value=\"" ;
     private static final byte[] _wl_block4Bytes = _getBytes(_wl_block4);
 
 

@@ -51,6 +51,7 @@ public class RowSetsTest
         assertTrue(edit, edit.contains("name=\"firstName\" size=\"25\" value=\"John\""));
         assertTrue(edit.contains("name=\"email\" size=\"25\" value=\"john@example.com\""));
         assertTrue(edit.contains("name=\"rowId\" value=\"0\""));
+        assertTrue(edit.contains("<form action=\"RowSetsServlet\" method=\"POST\">"));
         String saved = browser.post(SERVLET, "action", "Save", "rowId", "0", "firstName", "Johnny",
                 "middleName", "C", "lastName", "Jones", "email", "johnny@example.com", "phone", "555-0199").body();
         assertTrue(saved.contains("Your updates have been saved."));
