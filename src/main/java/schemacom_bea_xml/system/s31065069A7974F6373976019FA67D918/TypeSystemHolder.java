@@ -1,4 +1,4 @@
-package talletix.system.s31065069A7974F6373976019FA67D918;
+package schemacom_bea_xml.system.s31065069A7974F6373976019FA67D918;
 
 import com.bea.xml.SchemaTypeSystem;
 
@@ -27,13 +27,13 @@ public class TypeSystemHolder
             return (SchemaTypeSystem) Class.forName(
                 "com.bea.xbean.schema.SchemaTypeSystemImpl", true,
                 classForName(
-                    "talletix.system.s31065069A7974F6373976019FA6" 
+                    "schemacom_bea_xml.system.s31065069A7974F6373976019FA6" 
                     +"7D918.TypeSystemHolder").getClassLoader()) 
                         .getConstructor(
                             new Class[] {classForName("java.lang.Class")}) 
                                 .newInstance(
-                                    new Object[] { classForName("talletix" 
-                                    +".system."
+                                    new Object[] { classForName("schemacom" 
+                                    +"_bea_xml.system."
                                     +"s31065069A7974F6373976019FA67D918."
                                     +"TypeSystemHolder") });
         }
