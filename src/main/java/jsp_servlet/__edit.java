@@ -6,7 +6,6 @@ import java.util.Map;
 
 import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
-import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspFactory;
@@ -195,7 +194,7 @@ public final class __edit extends JspBase implements StaleIndicator {
 
 		// Arguments are: no error page, join the session, an 8192-byte buffer, and autoflush.
 		PageContext pageContext = factory.getPageContext(this, request, response,
-			(String) null, true, 8192, true);
+			null, true, 8192, true);
 
         response.setHeader("Content-Type","text/html");
 
@@ -217,7 +216,7 @@ public final class __edit extends JspBase implements StaleIndicator {
 		String[][] params = new String[][] { new String[] { StringUtils.valueOf("title"), StringUtils.valueOf("JDBC RowSets - Edit Patient") } };
 		// The include parameters are URL-encoded with the request's encoding, falling back to
 		// ISO-8859-1 when the request has none.
-		String characterEncoding = ((ServletRequest)request).getCharacterEncoding();
+		String characterEncoding = request.getCharacterEncoding();
 		if (characterEncoding == null)  {
 			characterEncoding = "ISO-8859-1";
 		}
@@ -245,7 +244,7 @@ public final class __edit extends JspBase implements StaleIndicator {
 
 			writer.write(_wl_block4Bytes, _wl_block4);
 
-			out.print(_escapeHtml(String.valueOf(((ServletRequest)request).getAttribute("rowId"))));
+			out.print(_escapeHtml(String.valueOf(request.getAttribute("rowId"))));
 
 			writer.write(_wl_block5Bytes, _wl_block5);
 

@@ -16,7 +16,6 @@ import java.util.Vector;
 import javax.ejb.FinderException;
 import javax.naming.InitialContext;
 import javax.servlet.ServletException;
-import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspFactory;
@@ -153,7 +152,7 @@ public final class __ejbeanmanagedclient extends JspBase
                 String requestURI = contextRelativeURI;
                 // The request encoding is used to encode the title parameter in the include URI,
                 // and it falls back to ISO-8859-1 when none is set.
-                String reqEnc = ((ServletRequest)request).getCharacterEncoding();
+                String reqEnc = request.getCharacterEncoding();
                 if (reqEnc == null)
                      reqEnc = "ISO-8859-1";
                 // Here p always holds the title pair, so the include always goes through makeURI.
@@ -275,7 +274,7 @@ public final class __ejbeanmanagedclient extends JspBase
                     // account created, so the id in the message matches the removed account.
                     String newAcctId = String.valueOf(baseId) + String.valueOf(i);
                     Account removedAccount = (Account) newAccts.elementAt(i);
-                    ((Account) removedAccount).remove();
+                    removedAccount.remove();
                     ret.append( "<br>Removed account: " + newAcctId);
                 }
             }

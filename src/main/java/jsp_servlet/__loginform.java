@@ -1,7 +1,6 @@
 package jsp_servlet;
 
 import javax.servlet.ServletException;
-import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspWriter;
@@ -142,7 +141,7 @@ public final class __loginform extends weblogic.servlet.jsp.JspBase implements w
                         weblogic.utils.StringUtils.valueOf("WLS extended servlet annotation example") } };
                 // The header's title parameter is encoded with the request's charset, or
                 // ISO-8859-1 when the request names none.
-                String reqEnc = ((ServletRequest) request).getCharacterEncoding();
+                String reqEnc = request.getCharacterEncoding();
                 if (reqEnc == null)
                     reqEnc = "ISO-8859-1";
 

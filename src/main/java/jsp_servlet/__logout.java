@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 
 import javax.servlet.ServletException;
-import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspFactory;
@@ -139,7 +138,7 @@ response.setHeader("Content-Type", "text/html");
             {StringUtils.valueOf("title"),StringUtils.valueOf("AbstractAsyncServlet Example")}};
         // The title parameter is encoded with the request's encoding, or ISO-8859-1 if none is
         // set.
-        String page2_enc = ((ServletRequest)request).getCharacterEncoding();
+        String page2_enc = request.getCharacterEncoding();
         if (page2_enc == null) {
             page2_enc = "ISO-8859-1";
         }

@@ -51,7 +51,7 @@ implements StaleIndicator {
     public boolean _isStale() {
         // The servlet context must implement StaleChecker; otherwise this cast throws
         // ClassCastException.
-        return __main._staticIsStale((StaleChecker)((Object)this.getServletConfig().getServletContext()));
+        return __main._staticIsStale((StaleChecker)this.getServletConfig().getServletContext());
     }
 
     /**

@@ -172,7 +172,7 @@ bw.write(block1Bytes, block1);
 
       String _filep_ = "ExamplesHeader.jsp";
       String[][] _paramp_ = {{StringUtils.valueOf("title"),StringUtils.valueOf("JDBC RowSets - Patient Search Results")}};
-      String _encodingp_ = ((javax.servlet.ServletRequest)request).getCharacterEncoding();
+      String _encodingp_ = request.getCharacterEncoding();
       // Without a request encoding, ISO-8859-1 is used to encode the title parameter into the
       // include URI.
       if (_encodingp_ == null) _encodingp_ = "ISO-8859-1";
@@ -189,7 +189,7 @@ bw.write(block1Bytes, block1);
 bw.write(block1Bytes, block1);
 
     // A missing attribute gives null, which leads to the no-results branch.
-    String lastName= (String)((javax.servlet.ServletRequest)request).getAttribute("lastName");
+    String lastName= (String)request.getAttribute("lastName");
     int i = 0;
   
 
@@ -238,8 +238,8 @@ bw.write(block7Bytes, block7);
 				 // body.
 				 out=pageContext.pushBody();
 			     bw = (weblogic.servlet.jsp.ByteWriter)out;
-					((javax.servlet.jsp.tagext.BodyTag)_jspx_th_db_iterate_0).setBodyContent((javax.servlet.jsp.tagext.BodyContent) out);
-					((javax.servlet.jsp.tagext.BodyTag)_jspx_th_db_iterate_0).doInitBody();
+					_jspx_th_db_iterate_0.setBodyContent((javax.servlet.jsp.tagext.BodyContent) out);
+					_jspx_th_db_iterate_0.doInitBody();
 			 }
 			 // Each pass writes one table row, and the loop repeats while doAfterBody returns 2,
 			 // which is IterationTag.EVAL_BODY_AGAIN. rset1 is looked up again on every pass.
@@ -259,7 +259,7 @@ bw.write(block8Bytes, block8);
 	    _jspx_th_db_column_0.setParent(_jspx_th_db_iterate_0);
 	    // Positions 2 through 9 fill the visible cells in heading order, and position 1 is handled
 	    // last.
-	    _jspx_th_db_column_0.setPosition( (int) (Integer.valueOf(StringUtils.valueOf("2")).intValue()));
+	    _jspx_th_db_column_0.setPosition(Integer.valueOf(StringUtils.valueOf("2")).intValue());
 	    int _jspx_eval_db_column_0 =_jspx_th_db_column_0.doStartTag();
 		 if (_jspx_eval_db_column_0!=javax.servlet.jsp.tagext.Tag.SKIP_BODY)
 		 {
@@ -290,7 +290,7 @@ bw.write(block9Bytes, block9);
 	    }
 	    _jspx_th_db_column_1.setPageContext(pageContext);
 	    _jspx_th_db_column_1.setParent(_jspx_th_db_iterate_0);
-	    _jspx_th_db_column_1.setPosition( (int) (Integer.valueOf(StringUtils.valueOf("3")).intValue()));
+	    _jspx_th_db_column_1.setPosition(Integer.valueOf(StringUtils.valueOf("3")).intValue());
 	    int _jspx_eval_db_column_1 =_jspx_th_db_column_1.doStartTag();
 		 if (_jspx_eval_db_column_1!=javax.servlet.jsp.tagext.Tag.SKIP_BODY)
 		 {
@@ -317,7 +317,7 @@ bw.write(block9Bytes, block9);
 	    }
 	    _jspx_th_db_column_2.setPageContext(pageContext);
 	    _jspx_th_db_column_2.setParent(_jspx_th_db_iterate_0);
-	    _jspx_th_db_column_2.setPosition( (int) (Integer.valueOf(StringUtils.valueOf("4")).intValue()));
+	    _jspx_th_db_column_2.setPosition(Integer.valueOf(StringUtils.valueOf("4")).intValue());
 	    int _jspx_eval_db_column_2 =_jspx_th_db_column_2.doStartTag();
 		 if (_jspx_eval_db_column_2!=javax.servlet.jsp.tagext.Tag.SKIP_BODY)
 		 {
@@ -344,7 +344,7 @@ bw.write(block9Bytes, block9);
 	    }
 	    _jspx_th_db_column_3.setPageContext(pageContext);
 	    _jspx_th_db_column_3.setParent(_jspx_th_db_iterate_0);
-	    _jspx_th_db_column_3.setPosition( (int) (Integer.valueOf(StringUtils.valueOf("5")).intValue()));
+	    _jspx_th_db_column_3.setPosition(Integer.valueOf(StringUtils.valueOf("5")).intValue());
 	    int _jspx_eval_db_column_3 =_jspx_th_db_column_3.doStartTag();
 		 if (_jspx_eval_db_column_3!=javax.servlet.jsp.tagext.Tag.SKIP_BODY)
 		 {
@@ -371,7 +371,7 @@ bw.write(block9Bytes, block9);
 	    }
 	    _jspx_th_db_column_4.setPageContext(pageContext);
 	    _jspx_th_db_column_4.setParent(_jspx_th_db_iterate_0);
-	    _jspx_th_db_column_4.setPosition( (int) (Integer.valueOf(StringUtils.valueOf("6")).intValue()));
+	    _jspx_th_db_column_4.setPosition(Integer.valueOf(StringUtils.valueOf("6")).intValue());
 	    int _jspx_eval_db_column_4 =_jspx_th_db_column_4.doStartTag();
 		 if (_jspx_eval_db_column_4!=javax.servlet.jsp.tagext.Tag.SKIP_BODY)
 		 {
@@ -398,7 +398,7 @@ bw.write(block9Bytes, block9);
 	    }
 	    _jspx_th_db_column_5.setPageContext(pageContext);
 	    _jspx_th_db_column_5.setParent(_jspx_th_db_iterate_0);
-	    _jspx_th_db_column_5.setPosition( (int) (Integer.valueOf(StringUtils.valueOf("7")).intValue()));
+	    _jspx_th_db_column_5.setPosition(Integer.valueOf(StringUtils.valueOf("7")).intValue());
 	    int _jspx_eval_db_column_5 =_jspx_th_db_column_5.doStartTag();
 		 if (_jspx_eval_db_column_5!=javax.servlet.jsp.tagext.Tag.SKIP_BODY)
 		 {
@@ -425,7 +425,7 @@ bw.write(block9Bytes, block9);
 	    }
 	    _jspx_th_db_column_6.setPageContext(pageContext);
 	    _jspx_th_db_column_6.setParent(_jspx_th_db_iterate_0);
-	    _jspx_th_db_column_6.setPosition( (int) (Integer.valueOf(StringUtils.valueOf("8")).intValue()));
+	    _jspx_th_db_column_6.setPosition(Integer.valueOf(StringUtils.valueOf("8")).intValue());
 	    int _jspx_eval_db_column_6 =_jspx_th_db_column_6.doStartTag();
 		 if (_jspx_eval_db_column_6!=javax.servlet.jsp.tagext.Tag.SKIP_BODY)
 		 {
@@ -452,7 +452,7 @@ bw.write(block9Bytes, block9);
 	    }
 	    _jspx_th_db_column_7.setPageContext(pageContext);
 	    _jspx_th_db_column_7.setParent(_jspx_th_db_iterate_0);
-	    _jspx_th_db_column_7.setPosition( (int) (Integer.valueOf(StringUtils.valueOf("9")).intValue()));
+	    _jspx_th_db_column_7.setPosition(Integer.valueOf(StringUtils.valueOf("9")).intValue());
 	    int _jspx_eval_db_column_7 =_jspx_th_db_column_7.doStartTag();
 		 if (_jspx_eval_db_column_7!=javax.servlet.jsp.tagext.Tag.SKIP_BODY)
 		 {
@@ -479,7 +479,7 @@ bw.write(block10Bytes, block10);
 	    }
 	    _jspx_th_db_column_8.setPageContext(pageContext);
 	    _jspx_th_db_column_8.setParent(_jspx_th_db_iterate_0);
-	    _jspx_th_db_column_8.setPosition( (int) (Integer.valueOf(StringUtils.valueOf("1")).intValue()));
+	    _jspx_th_db_column_8.setPosition(Integer.valueOf(StringUtils.valueOf("1")).intValue());
 	    // Column 1 is bound to the name "patientId" rather than printed into a cell, and block10
 	    // before it opens no cell.
 	    _jspx_th_db_column_8.setTo((String) JspRuntimeUtils.convertType ("patientId",String.class));
@@ -562,7 +562,7 @@ bw.write(block16Bytes, block16);
 			while (out!=null && out!=originalOut) { 
 			  out = pageContext.popBody();  
 			}
-	 		releaseTags((javax.servlet.jsp.tagext.JspTag) t); 
+	 		releaseTags(t); 
 	    pageContext.handlePageException(t_);
 	  }
   } // end of _jspService()

@@ -242,8 +242,7 @@ public final class __xmlbean extends weblogic.servlet.jsp.JspBase implements web
 			java.lang.String[][] __include_paramsXXX = { { StringUtils
 					.valueOf("title"),
 					StringUtils.valueOf("XML - XMLBean") } };
-			java.lang.String __include_encodingXXX = ((javax.servlet.ServletRequest) request)
-					.getCharacterEncoding();
+			java.lang.String __include_encodingXXX = request.getCharacterEncoding();
 			// When the request declares no encoding, the include parameters are encoded as
 			// ISO-8859-1.
 			if (__include_encodingXXX == null) {
@@ -260,8 +259,7 @@ public final class __xmlbean extends weblogic.servlet.jsp.JspBase implements web
 					__xmlbean._wl_block2);
 
 			// A missing attribute leaves doc null, and the blank registration form is shown.
-			MedicalRecordsDocument doc = (MedicalRecordsDocument) ((javax.servlet.ServletRequest) request)
-					.getAttribute("xmlBeanDoc");
+			MedicalRecordsDocument doc = (MedicalRecordsDocument) request.getAttribute("xmlBeanDoc");
 			if (doc == null || doc.equals("")) { // If Java Bean does not
 													// exist.
 				// Then, ask for user registration.
@@ -274,8 +272,7 @@ public final class __xmlbean extends weblogic.servlet.jsp.JspBase implements web
 				// Only visit index 0 is shown. An empty visit array throws
 				// ArrayIndexOutOfBoundsException, and the catch block passes it to
 				// handlePageException.
-				PatientInfoType patient = ((MedicalRecordsDocument) ((javax.servlet.ServletRequest) request)
-						.getAttribute("xmlBeanDoc")).getMedicalRecords()
+				PatientInfoType patient = ((MedicalRecordsDocument) request.getAttribute("xmlBeanDoc")).getMedicalRecords()
 						.getMedicalVisitArray()[0].getPatient();
 				PatientNameType patientName = patient.getPatientName();
 				AddressType address = patient.getAddress();
