@@ -79,7 +79,6 @@ public final class __confirmation extends JspBase
         getServletConfig().getServletContext();
         // No tag on this page assigns this, so it stays null and releaseTags does nothing.
         JspTag jsptag = null;
-        __confirmation jspbase = this;
         // The arguments ask for a session, an 8192-byte buffer and autoflush. Output is buffered
         // up to 8 KB before it is committed.
         PageContext pagecontext = JspFactory.getDefaultFactory().getPageContext(this, httpservletrequest, httpservletresponse, null, true, 8192, true);

@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -185,11 +184,8 @@ public final class __edit extends JspBase implements StaleIndicator {
 	public void _jspService(HttpServletRequest request, HttpServletResponse response)
 		throws ServletException, IOException
 	{	
-		ServletContext application = null;
 		JspTag currentTag = null;
-		__edit page = this;
 
-		application = this.getServletConfig().getServletContext();
 		JspFactory factory = JspFactory.getDefaultFactory();
 
 		// Arguments are: no error page, join the session, an 8192-byte buffer, and autoflush.

@@ -127,7 +127,6 @@ public final class __ejbeanmanagedclient extends JspBase
     {
         getServletConfig().getServletContext();
         JspTag __extag = null;
-        __ejbeanmanagedclient page = this;
         // The arguments are: no error page, a session is required, an 8192-byte buffer and
         // autoflush on.
         PageContext __pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response, 

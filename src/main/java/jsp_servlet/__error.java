@@ -116,7 +116,6 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
 {
     getServletConfig().getServletContext();
     javax.servlet.jsp.tagext.JspTag __jsp_tag = null;
-    __error page = this;
 
     // Uses no error page, requires a session, an 8192-byte buffer and autoflush.
     javax.servlet.jsp.PageContext __pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response, null, true, 8192, true);
@@ -154,14 +153,13 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
      __byteWriter.write(_wl_block5Bytes, _wl_block5);
       
     } catch (Throwable t) {
-Throwable e1 = t;
 
 	// SkipPageException ends the page without error handling. Any other throwable unwinds writers,
 	// releases tags and goes to the page-exception handler.
-	if (!(e1 instanceof javax.servlet.jsp.SkipPageException)){
+	if (!(t instanceof javax.servlet.jsp.SkipPageException)){
 			while (out != null && out != __originalOut) out = __pageContext.popBody();
 			_releaseTags(__jsp_tag);
-        __pageContext.handlePageException(e1);
+        __pageContext.handlePageException(t);
 	}
 	
     }

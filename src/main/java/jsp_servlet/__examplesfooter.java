@@ -67,9 +67,7 @@ public final class __examplesfooter extends weblogic.servlet.jsp.JspBase impleme
   public void _jspService(javax.servlet.http.HttpServletRequest request, javax.servlet.http.HttpServletResponse response)
     throws java.io.IOException, javax.servlet.ServletException
   {
-    javax.servlet.ServletContext application = this.getServletConfig().getServletContext();
     javax.servlet.jsp.tagext.JspTag __jsp_tag_parent = null;
-    final __examplesfooter page = this;
     javax.servlet.jsp.PageContext pageContext = javax.servlet.jsp.JspFactory.getDefaultFactory().getPageContext(this, request, response, null, true, 8192, true);
     response.setHeader("Content-Type", "text/html");
     javax.servlet.jsp.JspWriter out = pageContext.getOut();
@@ -79,7 +77,7 @@ public final class __examplesfooter extends weblogic.servlet.jsp.JspBase impleme
     writer.setInitCharacterEncoding(_WL_ORIGINAL_ENCODING, _WL_ENCODED_BYTES_OK);
     javax.servlet.jsp.JspWriter originalOut = out;
     // This creates a session for every request that has none.
-    javax.servlet.http.HttpSession session = request.getSession(true);
+    request.getSession(true);
     try {
 
 

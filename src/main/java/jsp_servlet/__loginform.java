@@ -116,7 +116,6 @@ public final class __loginform extends weblogic.servlet.jsp.JspBase implements w
             throws ServletException, java.io.IOException {
         getServletConfig().getServletContext();
         javax.servlet.jsp.tagext.JspTag __current = null;
-        __loginform page = this;
         // The arguments ask for a session, an 8192-byte buffer and auto-flush.
         javax.servlet.jsp.PageContext pageContext = javax.servlet.jsp.JspFactory.getDefaultFactory().getPageContext(
                 this, request, response, null, true, 8192, true);

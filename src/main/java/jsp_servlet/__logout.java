@@ -117,7 +117,6 @@ public final class __logout extends JspBase implements StaleIndicator {
   {
 
     getServletConfig().getServletContext();
-    Object page = this;
     JspTag __jsp_parent_tag = null;
     // No error page, a session is used, an 8192-byte buffer and autoflush.
     PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this ,request ,response ,null,true,8192,true);

@@ -108,7 +108,6 @@ implements StaleIndicator {
     public void _jspService(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
         this.getServletConfig().getServletContext();
         JspTag currentTag = null;
-        __main page = this;
         // Uses an 8192-byte buffer with autoflush and joins the session, which the chat handle
         // lookup below relies on.
         PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response, null, true, 8192, true);

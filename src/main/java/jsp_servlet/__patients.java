@@ -148,7 +148,6 @@ private static javelin.jsp.JspFunctionMapper functionMapper = javelin.jsp.JspFun
     getServletConfig().getServletContext();
 
     javax.servlet.jsp.tagext.Tag t = null;
-    __patients page = this;
     javax.servlet.jsp.JspFactory _jspxFactory = javax.servlet.jsp.JspFactory.getDefaultFactory();
     // This requires a session, uses an 8192-byte buffer and autoflushes it.
     javax.servlet.jsp.PageContext pageContext = _jspxFactory.getPageContext(this, request, response, null, true, 8192, true);
@@ -213,7 +212,6 @@ bw.write(block7Bytes, block7);
 
 
    org.apache.taglibs.dbtags.resultset.ResultSetTag _jspx_th_db_iterate_0=null;
-	    int iterateMultiple_db_iterate_0 = 0;
 	    if ( _jspx_th_db_iterate_0 == null )
 	    {
 	      _jspx_th_db_iterate_0 =new  org.apache.taglibs.dbtags.resultset.ResultSetTag();
@@ -249,7 +247,6 @@ bw.write(block7Bytes, block7);
 bw.write(block8Bytes, block8);
 
 	   org.apache.taglibs.dbtags.resultset.GetColumnTag _jspx_th_db_column_0=null;
-	    int iterateMultiple_db_column_0 = 0;
 	    if ( _jspx_th_db_column_0 == null )
 	    {
 	      _jspx_th_db_column_0 =new  org.apache.taglibs.dbtags.resultset.GetColumnTag();
@@ -282,7 +279,6 @@ bw.write(block8Bytes, block8);
 bw.write(block9Bytes, block9);
 
 	   org.apache.taglibs.dbtags.resultset.GetColumnTag _jspx_th_db_column_1=null;
-	    int iterateMultiple_db_column_1 = 0;
 	    if ( _jspx_th_db_column_1 == null )
 	    {
 	      _jspx_th_db_column_1 =new  org.apache.taglibs.dbtags.resultset.GetColumnTag();
@@ -309,7 +305,6 @@ bw.write(block9Bytes, block9);
 bw.write(block9Bytes, block9);
 
 	   org.apache.taglibs.dbtags.resultset.GetColumnTag _jspx_th_db_column_2=null;
-	    int iterateMultiple_db_column_2 = 0;
 	    if ( _jspx_th_db_column_2 == null )
 	    {
 	      _jspx_th_db_column_2 =new  org.apache.taglibs.dbtags.resultset.GetColumnTag();
@@ -336,7 +331,6 @@ bw.write(block9Bytes, block9);
 bw.write(block9Bytes, block9);
 
 	   org.apache.taglibs.dbtags.resultset.GetColumnTag _jspx_th_db_column_3=null;
-	    int iterateMultiple_db_column_3 = 0;
 	    if ( _jspx_th_db_column_3 == null )
 	    {
 	      _jspx_th_db_column_3 =new  org.apache.taglibs.dbtags.resultset.GetColumnTag();
@@ -363,7 +357,6 @@ bw.write(block9Bytes, block9);
 bw.write(block9Bytes, block9);
 
 	   org.apache.taglibs.dbtags.resultset.GetColumnTag _jspx_th_db_column_4=null;
-	    int iterateMultiple_db_column_4 = 0;
 	    if ( _jspx_th_db_column_4 == null )
 	    {
 	      _jspx_th_db_column_4 =new  org.apache.taglibs.dbtags.resultset.GetColumnTag();
@@ -390,7 +383,6 @@ bw.write(block9Bytes, block9);
 bw.write(block9Bytes, block9);
 
 	   org.apache.taglibs.dbtags.resultset.GetColumnTag _jspx_th_db_column_5=null;
-	    int iterateMultiple_db_column_5 = 0;
 	    if ( _jspx_th_db_column_5 == null )
 	    {
 	      _jspx_th_db_column_5 =new  org.apache.taglibs.dbtags.resultset.GetColumnTag();
@@ -417,7 +409,6 @@ bw.write(block9Bytes, block9);
 bw.write(block9Bytes, block9);
 
 	   org.apache.taglibs.dbtags.resultset.GetColumnTag _jspx_th_db_column_6=null;
-	    int iterateMultiple_db_column_6 = 0;
 	    if ( _jspx_th_db_column_6 == null )
 	    {
 	      _jspx_th_db_column_6 =new  org.apache.taglibs.dbtags.resultset.GetColumnTag();
@@ -444,7 +435,6 @@ bw.write(block9Bytes, block9);
 bw.write(block9Bytes, block9);
 
 	   org.apache.taglibs.dbtags.resultset.GetColumnTag _jspx_th_db_column_7=null;
-	    int iterateMultiple_db_column_7 = 0;
 	    if ( _jspx_th_db_column_7 == null )
 	    {
 	      _jspx_th_db_column_7 =new  org.apache.taglibs.dbtags.resultset.GetColumnTag();
@@ -471,7 +461,6 @@ bw.write(block9Bytes, block9);
 bw.write(block10Bytes, block10);
 
 	   org.apache.taglibs.dbtags.resultset.GetColumnTag _jspx_th_db_column_8=null;
-	    int iterateMultiple_db_column_8 = 0;
 	    if ( _jspx_th_db_column_8 == null )
 	    {
 	      _jspx_th_db_column_8 =new  org.apache.taglibs.dbtags.resultset.GetColumnTag();

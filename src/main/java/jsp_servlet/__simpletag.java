@@ -140,7 +140,6 @@ public final class __simpletag extends weblogic.servlet.jsp.JspBase
 		getServletConfig().getServletContext();
 		JspTag currentTag = null;
 
-		__simpletag page = this;
 
 		// The page context uses an 8192-byte buffer with autoflush, and the page takes part in a
 		// session.
@@ -193,7 +192,6 @@ public final class __simpletag extends weblogic.servlet.jsp.JspBase
 			out.write(_wl_block3Bytes, _wl_block3);
 
 			examples.webapp.jsp.tags.simple.IteratorTag __tag0 = null;
-			int __thrown_exception_count_0 = 0;
 			// Always true, so each request gets a fresh, injected IteratorTag.
 			if (__tag0 == null) {
 				__tag0 = new examples.webapp.jsp.tags.simple.IteratorTag();
@@ -246,7 +244,6 @@ public final class __simpletag extends weblogic.servlet.jsp.JspBase
 
 			examples.webapp.jsp.tags.simple.ExecuteSql __tag2 = null;
 			boolean __releaseTags2 = false;
-			int __thrown_exception_count_2 = 0;
 			if (__tag2 == null) {
 				__tag2 = new examples.webapp.jsp.tags.simple.ExecuteSql();
 

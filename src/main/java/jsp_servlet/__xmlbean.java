@@ -208,10 +208,7 @@ public final class __xmlbean extends weblogic.servlet.jsp.JspBase implements web
 	public void _jspService(javax.servlet.http.HttpServletRequest request,
 			javax.servlet.http.HttpServletResponse response)
 			throws java.io.IOException, javax.servlet.ServletException {
-		javax.servlet.ServletContext application = this.getServletConfig()
-				.getServletContext();
 		javax.servlet.jsp.tagext.JspTag __jsp_tag = null;
-		__xmlbean page = this;
 		// Arguments: no error page URL, a session is required, an 8192-byte buffer, and auto-flush
 		// on.
 		javax.servlet.jsp.PageContext pageContext = javax.servlet.jsp.JspFactory

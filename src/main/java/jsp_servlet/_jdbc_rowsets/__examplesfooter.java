@@ -72,8 +72,6 @@ public final class __examplesfooter  extends weblogic.servlet.jsp.JspBase implem
 
 
 	        javax.servlet.jsp.tagext.JspTag __current = null;
-	        javax.servlet.ServletContext application = getServletConfig().getServletContext();
-	        __examplesfooter page   = this;
 	        javax.servlet.jsp.JspFactory _jspxFactory = javax.servlet.jsp.JspFactory.getDefaultFactory();
 
 

@@ -3,12 +3,10 @@ package jsp_servlet._simpletag;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 
-import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
-import javax.servlet.http.HttpSession;
 import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
@@ -129,12 +127,9 @@ public final class __examplesfooter extends JspBase implements StaleIndicator {
         throws ServletException, IOException
     {
 
-        ServletConfig     config = getServletConfig();
-        ServletContext    application = config.getServletContext();
         // No tags are used on this page, so this stays null and the tag release on error does
         // nothing.
         JspTag tag = null;
-        __examplesfooter  page    = this;
         // No error page URL, session needed, 8192-byte buffer, autoflush on.
         PageContext       pageContext = JspFactory.getDefaultFactory().getPageContext(
         this,  request,  response, null,  true,  8192, true);
@@ -145,7 +140,7 @@ public final class __examplesfooter extends JspBase implements StaleIndicator {
                                                              encodedBytesOk);
         JspWriter  topOut = out;
         // Creates a session if the request has none.
-        HttpSession session = request.getSession(true);
+        request.getSession(true);
 
         try {
 
@@ -153,9 +148,7 @@ public final class __examplesfooter extends JspBase implements StaleIndicator {
 
             return;
 
-        } catch ( Throwable ee ) {
-
-            Throwable e = ee;
+        } catch ( Throwable e ) {
 
             // SkipPageException ends the page quietly, without error-page handling.
             if (e instanceof SkipPageException) return;

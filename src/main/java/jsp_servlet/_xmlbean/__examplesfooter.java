@@ -72,7 +72,6 @@ public final   class __examplesfooter   extends weblogic.servlet.jsp.JspBase  im
     getServletConfig().getServletContext();
     javax.servlet.jsp.JspWriter out = null;
     javax.servlet.jsp.tagext.JspTag __oldTag = null;
-    final __examplesfooter    __page = this;
     // Asks for a session, an 8192-byte buffer and auto-flush.
     javax.servlet.jsp.PageContext __pageContext = javax.servlet.jsp.JspFactory.getDefaultFactory().getPageContext(this, request, response, null, true, 8192, true);
     response.setHeader("Content-Type", "text/html");
