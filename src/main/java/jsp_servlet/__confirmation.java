@@ -84,14 +84,14 @@ public final class __confirmation extends JspBase
         PageContext pagecontext = JspFactory.getDefaultFactory().getPageContext(this, httpservletrequest, httpservletresponse, null, true, 8192, true);
         // Set before any body is written, since headers cannot change once the buffer has flushed.
         httpservletresponse.setHeader("Content-Type", "text/html");
-        JspWriter jspwriter1 = pagecontext.getOut();
+        JspWriter originalOut = pagecontext.getOut();
         // This cast relies on the container's page writer being a ByteWriter. Any other writer
         // throws ClassCastException here.
-        weblogic.servlet.jsp.ByteWriter bytewriter = (weblogic.servlet.jsp.ByteWriter)jspwriter1;
+        weblogic.servlet.jsp.ByteWriter bytewriter = (weblogic.servlet.jsp.ByteWriter)originalOut;
         // Passing encodedBytesOk tells the writer whether the pre-encoded block arrays can be
         // used. Each write below supplies both the bytes and the text.
         bytewriter.setInitCharacterEncoding("ISO-8859-1".intern(), encodedBytesOk);
-        JspWriter jspwriter = jspwriter1;
+        JspWriter out = originalOut;
         // The session is created before any body is written, while the response is still
         // uncommitted and its cookie can still be sent.
         httpservletrequest.getSession(true);
@@ -99,8 +99,8 @@ public final class __confirmation extends JspBase
         {
             bytewriter.write(block0Bytes, "<!-- Copyright (c) 1999-@COPYRIGHT_CURRENTYEAR by Acme Corp. All Rights Reserved.-->\r\n");
             {
-                String s2 = "ExamplesHeader.jsp";
-                String as[][] = {
+                String headerPage = "ExamplesHeader.jsp";
+                String headerParams[][] = {
                     {
                         StringUtils.valueOf("title"),
                         StringUtils.valueOf("JDBC RowSets - Confirmation Page")
@@ -109,15 +109,15 @@ public final class __confirmation extends JspBase
                 };
                 // Header parameters are encoded in the request's charset. They fall back to
                 // ISO-8859-1 when the request declares none.
-                String s1 = httpservletrequest.getCharacterEncoding();
-                if(s1 == null)
-                    s1 = "ISO-8859-1";
+                String characterEncoding = httpservletrequest.getCharacterEncoding();
+                if(characterEncoding == null)
+                    characterEncoding = "ISO-8859-1";
                 // The title pair makes this array non-empty, so the include always goes through a
                 // URI that carries the parameters.
-                if(as.length == 0)
-                    pagecontext.include(s2);
+                if(headerParams.length == 0)
+                    pagecontext.include(headerPage);
                 else
-                    pagecontext.include(HttpParsing.makeURI(s2, as, s1));
+                    pagecontext.include(HttpParsing.makeURI(headerPage, headerParams, characterEncoding));
             }
             bytewriter.write(block3Bytes, "\r\n\r\n<p>\r\n  Your updates have been saved.\r\n</p>\r\n\r\n<br/><a href=\"/jdbc_rowsets/RowSetsServlet?action=Home\"><b>Search Again</b></a>\r\n\r\n");
             bytewriter.write(block4Bytes, "    </td>\r\n  </tr>\r\n</table>\r\n<br>\r\n<br>\r\n\r\n<!-- RED LINE -->\r\n<table cellspacing=\"0\" cellpadding=\"0\"  border=\"0\" width=\"100%\">\r\n  <tr>\r\n    <td  width=\"100%\" bgcolor=\"#ff0000\" height=\"1\">\r\n      <p class=\"small\">&nbsp;</p>\r\n    </td>\r\n  </tr>\r\n</table>\r\n\r\n<!-- FOOTER -->\r\n<table cellspacing=\"0\" cellpadding=\"0\" border=\"0\" width=\"100%\">\r\n  <tr>\r\n    <td align=\"left\">\r\n      <p class=\"copyright\">Last updated: July 2005</p>\r\n      <p class=\"copyright\"><a href=\"../examplesWebApp/examples/src/examples/jdbc/rowsets/instructions.html\" target=\"viewer\">View the documentation and source code for this example.</a></p>\r\n      <p class=\"copyright\">&nbsp;</p></td>\r\n  </tr>\r\n</table>\r\n\r\n<!-- RED LINE -->\r\n<table cellspacing=\"0\" cellpadding=\"0\"  border=\"0\" width=\"100%\">\r\n  <tr>\r\n    <td  width=\"100%\" bgcolor=\"#ff0000\" height=\"1\">\r\n      <p class=\"small\">&nbsp;</p>\r\n    </td>\r\n  </tr>\r\n</table>\r\n\r\n<p class=\"copyright\"><a href=\"http://www.acme.example\">Home</a> |\r\n  <a href=\"http://www.acme.example/about/index.shtml\" target=\"_blank\">Corporate Info</a> |\r\n  <a href=\"http://www.acme.example/press/index.shtml\" target=\"_blank\">News</a> |\r\n  <a href=\"http://www.acme.example/solutions/index.shtml\" target=\"_blank\">Solutions</a> |\r\n  <a href=\"http://www.acme.example/products/index.shtml\" target=\"_blank\">Products</a> |\r\n  <a href=\"http://www.acme.example/partners/index.shtml\" target=\"_blank\">Partners</a> |\r\n  <a href=\"http://www.acme.example/services.shtml\" target=\"_blank\">Services</a> |\r\n  <a href=\"http://www.acme.example/events/index.shtml\" target=\"_blank\">Events</a> |\r\n  <a href=\"http://commerce.acme.example/downloads/products.jsp\" target=\"_blank\">Download</a> |\r\n  <a href=\"http://www.acme.example/framework.jsp?CNT=index.htm&FP=/content/buy\" target=\"_blank\">Sales</a>\r\n  <br>Copyright @COPYRIGHT_CURRENTYEAR, Acme Corp. All rights reserved.\r\n  <br><br> <a href=\"http://www.acme.example/contact/index.shtml\" target=\"_blank\">Contact Acme</a>\r\n</p>\r\n\r\n</body>\r\n</html>\r\n<!-- Copyright (c) 2003-@COPYRIGHT_CURRENTYEAR by Acme Corp. All Rights Reserved.-->");
@@ -131,10 +131,10 @@ public final class __confirmation extends JspBase
             {
                 // Unwinds any nested body writers back to the page's own writer before the error
                 // is handled, so error output is not written into a discarded buffer.
-                if(jspwriter != null && jspwriter != jspwriter1)
+                if(out != null && out != originalOut)
                     do
-                        jspwriter = pagecontext.popBody();
-                    while(jspwriter != null && jspwriter != jspwriter1);
+                        out = pagecontext.popBody();
+                    while(out != null && out != originalOut);
                 releaseTags(jsptag);
                 // Tags are released before the error is handed on, so their state does not survive
                 // into error handling.

@@ -145,7 +145,7 @@ public final class __ejbeanmanagedclient extends JspBase
             byteOut.write(block1Bytes, block1);
             {
                 String contextRelativeURI = "ExamplesHeader.jsp";
-                String[][] p = { 
+                String[][] params = { 
 				 					{ StringUtils.valueOf("title"), StringUtils.valueOf("EJB 2.0 - Using an EJB within a JSP") }
 								};
                 String requestURI = contextRelativeURI;
@@ -154,11 +154,11 @@ public final class __ejbeanmanagedclient extends JspBase
                 String reqEnc = request.getCharacterEncoding();
                 if (reqEnc == null)
                      reqEnc = "ISO-8859-1";
-                // Here p always holds the title pair, so the include always goes through makeURI.
-                if (p.length == 0) {
+                // Here params always holds the title pair, so the include always goes through makeURI.
+                if (params.length == 0) {
                     __pageContext.include(contextRelativeURI);
                 } else {
-                    requestURI = HttpParsing.makeURI(contextRelativeURI, p, reqEnc);
+                    requestURI = HttpParsing.makeURI(contextRelativeURI, params, reqEnc);
                     __pageContext.include(requestURI);
                 }
             }

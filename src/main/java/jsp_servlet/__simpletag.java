@@ -147,14 +147,14 @@ public final class __simpletag extends weblogic.servlet.jsp.JspBase
 				.getPageContext(this, request, response, null, true, 8192,
 						true);
 		response.setHeader("Content-Type", "text/html");
-		// oh holds the current JspWriter, out the same writer as a ByteWriter
-		Object oh = pageContext.getOut();
-		// out and oh must always refer to the same writer. Any reassignment of one needs the other
-		// updated too.
-		weblogic.servlet.jsp.ByteWriter out = (weblogic.servlet.jsp.ByteWriter) oh;
+		// jspOut holds the current JspWriter, out the same writer as a ByteWriter
+		Object jspOut = pageContext.getOut();
+		// out and jspOut must always refer to the same writer. Any reassignment of one needs the
+		// other updated too.
+		weblogic.servlet.jsp.ByteWriter out = (weblogic.servlet.jsp.ByteWriter) jspOut;
 		out.setInitCharacterEncoding(_WL_ORIGINAL_ENCODING,
 				_WL_ENCODED_BYTES_OK);
-		Object oldout = oh;
+		Object originalOut = jspOut;
 		// Creates a session if none exists, because the page context was requested with session
 		// support.
 		request.getSession(true);
@@ -267,10 +267,10 @@ public final class __simpletag extends weblogic.servlet.jsp.JspBase
 					try {
 						if (__startResult2 == BodyTag.EVAL_BODY_BUFFERED) {
 							// Output is redirected into a BodyContent until the matching popBody.
-							oh = pageContext.pushBody();
-							out = (weblogic.servlet.jsp.ByteWriter) oh;
+							jspOut = pageContext.pushBody();
+							out = (weblogic.servlet.jsp.ByteWriter) jspOut;
 
-							__tag2.setBodyContent((BodyContent) oh);
+							__tag2.setBodyContent((BodyContent) jspOut);
 							__tag2.doInitBody();
 						}
 
@@ -282,8 +282,8 @@ public final class __simpletag extends weblogic.servlet.jsp.JspBase
 						// Runs even when the body throws, so the page writer is restored before
 						// doCatch runs.
 						if (__startResult2 == BodyTag.EVAL_BODY_BUFFERED) {
-							oh = pageContext.popBody();
-							out = (weblogic.servlet.jsp.ByteWriter) oh;
+							jspOut = pageContext.popBody();
+							out = (weblogic.servlet.jsp.ByteWriter) jspOut;
 
 						}
 					}
@@ -319,8 +319,8 @@ public final class __simpletag extends weblogic.servlet.jsp.JspBase
 			// pushed bodies back to the original writer and releases the open tags, then hands the
 			// error to the page's error handling.
 			if (!(__throwable instanceof SkipPageException)) {
-				while (oh != null && oh != oldout) {
-					oh = pageContext.popBody();
+				while (jspOut != null && jspOut != originalOut) {
+					jspOut = pageContext.popBody();
 				}
 				_releaseTags(currentTag);
 				pageContext.handlePageException(__throwable);

@@ -233,23 +233,23 @@ public final class __xmlbean extends weblogic.servlet.jsp.JspBase implements web
 					__xmlbean._wl_block0);
 
 			// include ExamplesHeader.jsp
-			java.lang.String __include_pathXXX = "ExamplesHeader.jsp";
+			java.lang.String __include_path = "ExamplesHeader.jsp";
 			// The header is included with a single "title" parameter, which is appended to the URI
 			// as a query string.
-			java.lang.String[][] __include_paramsXXX = { { StringUtils
+			java.lang.String[][] __include_params = { { StringUtils
 					.valueOf("title"),
 					StringUtils.valueOf("XML - XMLBean") } };
-			java.lang.String __include_encodingXXX = request.getCharacterEncoding();
+			java.lang.String __include_encoding = request.getCharacterEncoding();
 			// When the request declares no encoding, the include parameters are encoded as
 			// ISO-8859-1.
-			if (__include_encodingXXX == null) {
-				__include_encodingXXX = "ISO-8859-1";
+			if (__include_encoding == null) {
+				__include_encoding = "ISO-8859-1";
 			}
-			if (__include_paramsXXX.length == 0) {
-				pageContext.include(__include_pathXXX);
+			if (__include_params.length == 0) {
+				pageContext.include(__include_path);
 			} else {
-				pageContext.include(HttpParsing.makeURI(__include_pathXXX,
-						__include_paramsXXX, __include_encodingXXX));
+				pageContext.include(HttpParsing.makeURI(__include_path,
+						__include_params, __include_encoding));
 			}
 
 			___wl_page_writer.write(__xmlbean._wl_block2Bytes,
