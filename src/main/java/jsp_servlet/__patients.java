@@ -239,8 +239,8 @@ bw.write(block7Bytes, block7);
 					_jspx_th_db_iterate_0.setBodyContent((javax.servlet.jsp.tagext.BodyContent) out);
 					_jspx_th_db_iterate_0.doInitBody();
 			 }
-			 // Each pass writes one table row, and the loop repeats while doAfterBody returns 2,
-			 // which is IterationTag.EVAL_BODY_AGAIN. rset1 is looked up again on every pass.
+			 // Each pass writes one table row, and the loop repeats while doAfterBody returns
+			 // EVAL_BODY_AGAIN. rset1 is looked up again on every pass.
 			 do {
 				java.sql.ResultSet rset1 = (java.sql.ResultSet) pageContext.findAttribute("rset1");
       
@@ -495,7 +495,7 @@ bw.write(block11Bytes, block11);
 
 bw.write(block12Bytes, block12);
 
-		}while (_jspx_th_db_iterate_0.doAfterBody()==2);
+		}while (_jspx_th_db_iterate_0.doAfterBody()==javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
 	  }
 	   catch (Throwable _t)
 	   {
